@@ -95,6 +95,7 @@ public class CategoryGroup extends Fragment {
 
             }
         });
+        adViewBottom.loadAd();
         // The dialog stays up for a fixed 1000 ms before the list is filled. Nothing is awaited
         // during that time.
         mWaitting.show();
@@ -123,6 +124,7 @@ public class CategoryGroup extends Fragment {
      * renaming one hides the groups saved under the old name.
      */
     private void setData() {
+        categoryModels.clear();
         categoryModels.add(new CategoryModel(R.drawable.business, "Business And Finance"));
         categoryModels.add(new CategoryModel(R.drawable.selling, "Business And Selling"));
         categoryModels.add(new CategoryModel(R.drawable.dating, "Dating And Love"));

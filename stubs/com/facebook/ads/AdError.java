@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): only what the app calls.
+package com.facebook.ads;
+
+public class AdError {
+    private String errorMessage;
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
