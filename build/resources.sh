@@ -9,7 +9,7 @@ for aar in aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -d classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d classes -x 'META-INF/*' 2>/dev/null
   done
   [ -n "$(ls -A "$dir/res" 2>/dev/null)" ] || continue
   res+=(-S "$dir/res")
