@@ -14,7 +14,8 @@ for aar in aar/*.aar; do
   [ -n "$(ls -A "$dir/res" 2>/dev/null)" ] || continue
   res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
-  # androidx.cardview.R is the project's own (src/main/java); res/values/public.xml pins its ids.
+  # androidx.cardview.R is the project's own (src/main/java); res/values/public.xml pins its
+  # colour, dimen and style ids (aapt v1 can't give attr any type id but the first).
   [ "$pkg" = androidx.cardview ] || pkgs+=("$pkg")
 done
 find aar -path '*/res/*' -name '*.xml' -exec sed -i -E \
