@@ -48,8 +48,8 @@ public class AddGroup extends Fragment implements View.OnClickListener {
     private LinearLayout bottom_banner_container;
 
     /**
-     * Only this constructor sets context and db. init() builds UserImpl and the ads from context,
-     * so the fragment has to be created through this one.
+     * Only this constructor sets db. init() builds UserImpl and the ads from the context of the
+     * activity that holds the fragment, so the fragment also works when made with no arguments.
      */
     AddGroup(Context context, AppCompatActivity appCompatActivity) {
         this.context = context;
@@ -80,6 +80,7 @@ public class AddGroup extends Fragment implements View.OnClickListener {
     }
 
     private void init() {
+        context = requireContext();
         user = new UserImpl(context);
         firestoreUserModel = new FirestoreUserModel();
         // selectedValue is written only from this callback, as the text of the current spinner

@@ -32,7 +32,8 @@ public class AllGroup extends Fragment {
 
 
     /**
-     * context and the activity are only stored here, to be handed to the child pages.
+     * The activity is only stored here, to be handed to the child pages. initView takes context
+     * from the activity that holds the fragment, so it is set when the system makes it anew too.
      */
     public AllGroup(Context context, AppCompatActivity appCompatActivity) {
         this.context = context;
@@ -51,6 +52,7 @@ public class AllGroup extends Fragment {
     }
 
     private void initView(View view) {
+        context = requireContext();
         viewPager = view.findViewById(R.id.viewPager);
         setupViewPager(viewPager);
 

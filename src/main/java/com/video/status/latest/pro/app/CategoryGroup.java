@@ -45,8 +45,8 @@ public class CategoryGroup extends Fragment {
     }
 
     /**
-     * init() builds the dialog and the banner from context, so this constructor must be the one
-     * used.
+     * init() builds the dialog and the banner from the context of the activity that holds the
+     * fragment, so the fragment also works when the system makes it anew with no arguments.
      */
     public CategoryGroup(Context context, AppCompatActivity appCompatActivity) {
         this.context = context;
@@ -69,6 +69,7 @@ public class CategoryGroup extends Fragment {
     }
 
     private void init() {
+        context = requireContext();
         mWaitting = new Watting(context);
         adViewBottom = new AdView(context, "0", AdSize.BANNER_HEIGHT_50);
         adViewBottom.setAdListener(new AdListener() {

@@ -44,6 +44,7 @@ public class GroupsFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        context = requireContext();
         View view = inflater.inflate(R.layout.groups_fragment, container, false);
         groups = view.findViewById(R.id.groups);
         mWaitting = new Watting(context);

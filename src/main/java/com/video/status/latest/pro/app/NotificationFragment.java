@@ -43,6 +43,7 @@ public class NotificationFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        context = requireContext();
         View view = inflater.inflate(R.layout.notification_fragment, container, false);
         notifications = view.findViewById(R.id.notifications);
         makeRequestGetData();
