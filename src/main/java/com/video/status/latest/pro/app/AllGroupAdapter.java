@@ -1,5 +1,6 @@
 package com.video.status.latest.pro.app;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,9 +53,13 @@ public class AllGroupAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(model.getGroupLink()));
                     // setPackage limits the intent to that one app. If it is not installed,
-                    // startActivity throws ActivityNotFoundException.
+                    // the user is told so.
                     intent.setPackage("com.whatsapp");
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mContext, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+                    }
                 } else
                     Toast.makeText(mContext, "Invalid Link", Toast.LENGTH_SHORT).show();
             }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,14 +81,20 @@ public class CategoriesTest extends Screens {
     }
 
     @Test
-    public void emptyCategoryAndInvalidLinkOnlyToast() {
+    public void emptyCategoryInvalidLinkAndNoWhatsAppOnlyToast() {
         openCategory(5);
         assertEquals("According to this categroy groups are not added", ShadowToast.getTextOfLatestToast());
 
         saveGroup("Old Link", "https://example.com/old", "Gaming");
+        saveGroup("Chess Club", "https://chat.whatsapp.com/chess", "Gaming");
         AllGroupsActivity gaming = openCategory(4);
-        row((RecyclerView) gaming.findViewById(R.id.groups), 0).findViewById(R.id.button).performClick();
+        RecyclerView groups = gaming.findViewById(R.id.groups);
+        row(groups, 0).findViewById(R.id.button).performClick();
         assertNull(shadowOf(gaming).getNextStartedActivity());
         assertEquals("Invalid Link", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(groups, 1).findViewById(R.id.button).performClick();
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
     }
 }
