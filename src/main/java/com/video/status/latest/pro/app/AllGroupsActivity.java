@@ -79,7 +79,7 @@ public class AllGroupsActivity extends AppCompatActivity implements View.OnClick
                                 }
                             }
                             // The layout manager and adapter are attached only when there are
-                            // results. A failed task shows nothing.
+                            // results. A failed task is told with a toast.
                             if (allGroupNameModels.size() != 0) {
                                 groups.setLayoutManager(new LinearLayoutManager(AllGroupsActivity.this));
                                 allGroupAdapter = new AllGroupAdapter(AllGroupsActivity.this, allGroupNameModels);
@@ -87,6 +87,8 @@ public class AllGroupsActivity extends AppCompatActivity implements View.OnClick
                             } else {
                                 Toast.makeText(AllGroupsActivity.this, "According to this categroy groups are not added", Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(AllGroupsActivity.this, "Groups could not be loaded", Toast.LENGTH_LONG).show();
                         }
                     }
                 });

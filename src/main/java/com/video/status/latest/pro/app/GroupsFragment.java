@@ -71,6 +71,8 @@ public class GroupsFragment extends Fragment {
                             } else {
                                 Toast.makeText(context, "No groups are added", Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(context, "Groups could not be loaded", Toast.LENGTH_LONG).show();
                         }
                     }
                 });

@@ -66,6 +66,8 @@ public class NotificationFragment extends Fragment {
                             } else {
                                 Toast.makeText(context, "No notifications yet", Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(context, "Notifications could not be loaded", Toast.LENGTH_LONG).show();
                         }
                     }
                 });

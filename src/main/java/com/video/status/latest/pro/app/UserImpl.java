@@ -25,7 +25,7 @@ public class UserImpl {
 
     /**
      * Adds the model unless a group with the link given as key is already saved, and toasts which
-     * happened. A failed lookup saves and shows nothing.
+     * happened. A failed lookup saves nothing and says so.
      */
     public void doesUserEmailExist(String key, final FirestoreUserModel model) {
         db.collection("groups")
@@ -35,6 +35,7 @@ public class UserImpl {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
                         if (!task.isSuccessful()) {
+                            Toast.makeText(context, "Group could not be added", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         if (task.getResult().isEmpty()) {
