@@ -56,7 +56,7 @@ public class AllGroup extends Fragment {
         viewPager = view.findViewById(R.id.viewPager);
         setupViewPager(viewPager);
 
-        tabs = (TabLayout) view.findViewById(R.id.tabs);
+        tabs = view.findViewById(R.id.tabs);
         // This has to follow setAdapter, because the tabs are built from the adapter's page
         // titles.
         tabs.setupWithViewPager(viewPager);
