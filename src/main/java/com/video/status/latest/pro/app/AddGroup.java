@@ -28,7 +28,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Form for submitting a group. It checks the name and link, then passes the filled model to
- * UserImpl.doesUserEmailExist, using the link as the key.
+ * UserImpl.addGroupIfNew, using the link as the key.
  */
 public class AddGroup extends Fragment implements View.OnClickListener {
 
@@ -165,7 +165,7 @@ public class AddGroup extends Fragment implements View.OnClickListener {
             // The interstitial load starts before the save. The ad shows whenever it loads,
             // whatever the save does.
             interstialAddLoad();
-            user.doesUserEmailExist(groupLink, firestoreUserModel);
+            user.addGroupIfNew(groupLink, firestoreUserModel);
             // The fields are cleared as soon as the call returns.
             etGroupName.setText("");
             etGroupLink.setText("");

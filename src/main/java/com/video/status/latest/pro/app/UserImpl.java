@@ -27,7 +27,7 @@ public class UserImpl {
      * Adds the model unless a group with the link given as key is already saved, and toasts which
      * happened. A failed lookup saves nothing and says so.
      */
-    public void doesUserEmailExist(String key, final FirestoreUserModel model) {
+    public void addGroupIfNew(String key, final FirestoreUserModel model) {
         db.collection("groups")
                 .whereEqualTo("groupLink", key)
                 .get()
